@@ -30,6 +30,8 @@ import java.util.List;
 public class JobsTest {
     private static final String PAY = "{\"unitPrice\":650,\"callBackInfo\":\"ord-1\",\"proid\":\"gem60\",\"itemName\":\"60 gems\","
             + "\"serverId\":\"s1\",\"zoneName\":\"Zone 1\",\"userName\":\"Ann\",\"level\":\"12\",\"binduid\":\"r9\",\"vip\":\"3\"}";
+    private static final String ROLE = "GameRoleInfo{serverID=s1, serverName=Zone 1, gameRoleName=Ann, gameRoleLevel=12, gameRoleID=r9, vipLevel=3,"
+            + " gameBalance=100, partyName=Lions, roleCreateTime=1700000000}";
 
     private ActivityController<? extends Activity> controller;
     private AppActivity activity;
@@ -118,9 +120,8 @@ public class JobsTest {
         assertTrue(logs("ReYunGame").isEmpty());
 
         jsbhelper.doPay(PAY);
-        assertEquals("pay " + activity + " OrderInfo{amount=6, cpOrderID=ord-1, count=1, extrasParams=ord-1, goodsID=gem60, goodsName=60 gems}"
-                + " GameRoleInfo{serverID=s1, serverName=Zone 1, gameRoleName=Ann, gameRoleLevel=12, gameRoleID=r9, vipLevel=3,"
-                + " gameBalance=100, partyName=Lions, roleCreateTime=1700000000}: unpaid", last("Payment"));
+        assertEquals("pay " + activity + " OrderInfo{amount=6, cpOrderID=ord-1, count=1, extrasParams=ord-1, goodsID=gem60, goodsName=60 gems} "
+                + ROLE + ": unpaid", last("Payment"));
         assertEquals(List.of("paymentStart ord-1 SdkPay CNY 6.0 650.0 60 gems 1", "payment ord-1 SdkPay CNY 6.0 650.0 60 gems 1 12"),
                 logs("ReYunGame"));
     }
@@ -129,12 +130,10 @@ public class JobsTest {
     public void roleReportKeysSetTheirFlags() throws Exception {
         String val = "{\"zoneId\":\"s1\",\"zoneName\":\"Zone 1\",\"roleName\":\"Ann\",\"roleLevel\":\"12\",\"roleId\":\"r9\",\"vip\":\"3\","
                 + "\"balance\":\"100\",\"partyName\":\"Lions\",\"roleCTime\":\"1700000000\"}";
-        String role = "GameRoleInfo{serverID=s1, serverName=Zone 1, gameRoleName=Ann, gameRoleLevel=12, gameRoleID=r9, vipLevel=3,"
-                + " gameBalance=100, partyName=Lions, roleCreateTime=1700000000}";
         jsbhelper.setData(report("createrole", val));
         jsbhelper.setData(report("loginGameRole", val));
         jsbhelper.setData(report("levelup", val));
-        String prefix = "setGameRoleInfo " + activity + " " + role;
+        String prefix = "setGameRoleInfo " + activity + " " + ROLE;
         assertEquals(List.of(prefix + " true false", prefix + " false false", prefix + " false true"), logs("User"));
         assertEquals(List.of("register r9 " + activity.getChannel() + " UNKNOWN -1 s1 Ann", "login r9 12 s1 Ann UNKNOWN -1"),
                 logs("ReYunGame"));
