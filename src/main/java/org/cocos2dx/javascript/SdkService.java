@@ -124,11 +124,8 @@ public class SdkService {
         float fammount = (float)amount;
         int todecimal = (int)(prms.optInt("unitPrice")) ;
         float unprice = (float)todecimal;
-        String strLevel = prms.optString("level");
-        // parseInt throws NumberFormatException when "level" is missing, since optString then
-        // gives "", or when it is not numeric. Payment.pay has already run by then, and neither
-        // ReYun event is sent.
-        int nlevel = Integer.parseInt(strLevel);
+        // optInt gives 0 when "level" is missing or not numeric, so both ReYun events are still sent.
+        int nlevel = prms.optInt("level");
         //reyun充值事件加入
         ReYunGame.setPaymentStart (prms.optString("callBackInfo"),"SdkPay","CNY",fammount,unprice,prms.optString("itemName"),1);
         ReYunGame.setPayment(prms.optString("callBackInfo"),"SdkPay", "CNY",fammount, unprice, prms.optString("itemName"),1,nlevel);
@@ -174,10 +171,8 @@ public class SdkService {
             }else if(type.equals("loginGameRole")){
                 //进入游戏选择角色调
                 User.getInstance().setGameRoleInfo(activity, roleInfo, false, false);
-                String strlevel = roleInfo.getGameRoleLevel();
-                // A roleLevel that is empty or not numeric throws NumberFormatException. The catch
-                // below does not take it, and setGameRoleInfo has already run.
-                int nlevel = Integer.parseInt(strlevel);
+                // optInt gives 0 for a roleLevel that is empty or not numeric, so the login is still recorded.
+                int nlevel = val.optInt("roleLevel");
                 ReYunGame.setLoginWithAccountID (roleInfo.getGameRoleID(),nlevel,roleInfo.getServerID(),roleInfo.getGameRoleName(),ReYunGame.Gender.UNKNOWN,"-1");
 
             }else if(type.equals("levelup")){

@@ -124,6 +124,10 @@ public class JobsTest {
                 + ROLE + ": unpaid", last("Payment"));
         assertEquals(List.of("paymentStart ord-1 SdkPay CNY 6.0 650.0 60 gems 1", "payment ord-1 SdkPay CNY 6.0 650.0 60 gems 1 12"),
                 logs("ReYunGame"));
+
+        ShadowLog.clear();
+        jsbhelper.doPay(new JSONObject(PAY).put("level", "").toString());
+        assertEquals("payment ord-1 SdkPay CNY 6.0 650.0 60 gems 1 0", last("ReYunGame"));
     }
 
     @Test
@@ -137,5 +141,8 @@ public class JobsTest {
         assertEquals(List.of(prefix + " true false", prefix + " false false", prefix + " false true"), logs("User"));
         assertEquals(List.of("register r9 " + activity.getChannel() + " UNKNOWN -1 s1 Ann", "login r9 12 s1 Ann UNKNOWN -1"),
                 logs("ReYunGame"));
+
+        jsbhelper.setData(report("loginGameRole", val.replace("\"12\"", "\"\"")));
+        assertEquals("login r9 0 s1 Ann UNKNOWN -1", last("ReYunGame"));
     }
 }
