@@ -20,7 +20,6 @@ public class GameRoleInfo {
     public void setGameRoleName(String gameRoleName) { this.gameRoleName = gameRoleName; }
     public String getGameRoleName() { return gameRoleName; }
     public void setGameRoleLevel(String gameRoleLevel) { this.gameRoleLevel = gameRoleLevel; }
-    public String getGameRoleLevel() { return gameRoleLevel; }
     public void setGameRoleID(String gameRoleID) { this.gameRoleID = gameRoleID; }
     public String getGameRoleID() { return gameRoleID; }
     public void setVipLevel(String vipLevel) { this.vipLevel = vipLevel; }
