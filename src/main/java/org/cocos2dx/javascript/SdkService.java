@@ -118,17 +118,15 @@ public class SdkService {
 
         Payment.getInstance().pay(activity, orderInfo, roleInfo);
 
-        // fammount holds the whole-yuan figure and unprice holds the raw unitPrice. For 650 they
+        // amount holds the whole-yuan figure and unitPrice holds the raw unitPrice. For 650 they
         // are 6.0 and 650.0.
-        int amount = (int)(prms.optInt("unitPrice") /100) ;
-        float fammount = (float)amount;
-        int todecimal = (int)(prms.optInt("unitPrice")) ;
-        float unprice = (float)todecimal;
+        float amount = prms.optInt("unitPrice") / 100;
+        float unitPrice = prms.optInt("unitPrice");
         // optInt gives 0 when "level" is missing or not numeric, so both ReYun events are still sent.
         int nlevel = prms.optInt("level");
         //reyun充值事件加入
-        ReYunGame.setPaymentStart (prms.optString("callBackInfo"),"SdkPay","CNY",fammount,unprice,prms.optString("itemName"),1);
-        ReYunGame.setPayment(prms.optString("callBackInfo"),"SdkPay", "CNY",fammount, unprice, prms.optString("itemName"),1,nlevel);
+        ReYunGame.setPaymentStart (prms.optString("callBackInfo"),"SdkPay","CNY",amount,unitPrice,prms.optString("itemName"),1);
+        ReYunGame.setPayment(prms.optString("callBackInfo"),"SdkPay", "CNY",amount, unitPrice, prms.optString("itemName"),1,nlevel);
     }
     private String balance;
     private String roleCTime;
