@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each job from its start: the launcher activity, then the script's entry points or the SDK's notifiers. */
+/** Each of SdkService's calls from its start: the launcher activity, then the script's entry points or the SDK's notifiers. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class SdkServiceTest {
     private static final String PAY = "{\"unitPrice\":650,\"callBackInfo\":\"ord-1\",\"proid\":\"gem60\",\"itemName\":\"60 gems\","
             + "\"serverId\":\"s1\",\"zoneName\":\"Zone 1\",\"userName\":\"Ann\",\"level\":\"12\",\"binduid\":\"r9\",\"vip\":\"3\"}";
     private static final String ROLE = "GameRoleInfo{serverID=s1, serverName=Zone 1, gameRoleName=Ann, gameRoleLevel=12, gameRoleID=r9, vipLevel=3,"
